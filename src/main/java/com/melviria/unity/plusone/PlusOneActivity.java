@@ -37,7 +37,7 @@ public class PlusOneActivity extends Activity implements PlusOneButton.OnPlusOne
 			pageUrl = url;
 		}
 		
-		mPlusOne = (PlusOneButton)findViewById(res.getIdentifier("plus_one_button", "id", getPackageName()));
+		mPlusOne = findViewById(res.getIdentifier("plus_one_button", "id", getPackageName()));
 		mPlusOne.setOnPlusOneClickListener(this); 
 	}
 	
