@@ -21,7 +21,7 @@ public class PlusOneUnity {
 		Bundle bundle = new Bundle();
 		bundle.putString("pageUrl", pageUrl); // Set pageUrl parameter
 		
-		Intent i = new Intent(mActivity, com.melviria.unity.plusone.PlusOneActivity.class);
+		Intent i = new Intent(mActivity, PlusOneActivity.class);
 		i.putExtras(bundle);
 		
 		mActivity.startActivity(i);
